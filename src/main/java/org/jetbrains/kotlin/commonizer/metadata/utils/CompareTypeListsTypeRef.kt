@@ -1,0 +1,11 @@
+package org.jetbrains.kotlin.commonizer.metadata.utils
+
+import kotlinx.metadata.KmType
+
+/**
+ * The returned function forwards to compareTypes with the arguments in the same order, context
+ * first.
+ */
+internal fun compareTypeListsTypeRef(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmType, KmType) -> Unit {
+    return { p1, p2, p3 -> receiver.compareTypes(p1, p2, p3) }
+}
