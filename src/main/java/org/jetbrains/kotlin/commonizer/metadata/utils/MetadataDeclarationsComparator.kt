@@ -74,10 +74,9 @@ class MetadataDeclarationsComparator {
         if (first != second) context.report(what, "$first vs $second")
     }
 
-    private fun <T : Any> compareNullable(context: Context, what: String, first: T?, second: T?, compare: (Context, T, T) -> Unit) = when {
-        first != null && second != null -> compare(context.next(what), first, second)
-        first != null || second != null -> context.report(what, "missing in ${if (first == null) "first" else "second"}")
-        else -> Unit
+    private fun <T : Any> compareNullable(context: Context, what: String, first: T?, second: T?, compare: (Context, T, T) -> Unit) {
+        if (first != null && second != null) compare(context.next(what), first, second)
+        else if (first != null || second != null) context.report(what, "missing in ${if (first == null) "first" else "second"}")
     }
 
     private fun <T : Any> compareLists(context: Context, first: List<T>, second: List<T>, label: (Int, T) -> String, compare: (Context, T, T) -> Unit) {
