@@ -6,5 +6,5 @@ import kotlinx.metadata.KmType
  * Wraps compareTypes as a function value bound to this comparator.
  */
 internal fun comparePropertiesTypeRef(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmType, KmType) -> Unit {
-    return { p1, p2, p3 -> receiver.compareTypes(p1, p2, p3) }
+    return receiver::compareTypes
 }

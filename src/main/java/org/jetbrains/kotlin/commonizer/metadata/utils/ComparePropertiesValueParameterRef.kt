@@ -6,5 +6,5 @@ import kotlinx.metadata.KmValueParameter
  * The returned function passes all three arguments unchanged to compareValueParameters.
  */
 internal fun comparePropertiesValueParameterRef(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmValueParameter, KmValueParameter) -> Unit {
-    return { p1, p2, p3 -> receiver.compareValueParameters(p1, p2, p3) }
+    return receiver::compareValueParameters
 }

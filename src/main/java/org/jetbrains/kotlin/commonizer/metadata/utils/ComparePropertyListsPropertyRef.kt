@@ -6,5 +6,5 @@ import kotlinx.metadata.KmProperty
  * The returned function forwards the context and both properties to compareProperties on receiver.
  */
 internal fun comparePropertyListsPropertyRef(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmProperty, KmProperty) -> Unit {
-    return { p1, p2, p3 -> receiver.compareProperties(p1, p2, p3) }
+    return receiver::compareProperties
 }

@@ -6,5 +6,5 @@ import kotlinx.metadata.KmTypeAlias
  * The returned function forwards the context and both aliases to compareTypeAliases on receiver.
  */
 internal fun compareTypeAliasListsAliasRef(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmTypeAlias, KmTypeAlias) -> Unit {
-    return { p1, p2, p3 -> receiver.compareTypeAliases(p1, p2, p3) }
+    return receiver::compareTypeAliases
 }

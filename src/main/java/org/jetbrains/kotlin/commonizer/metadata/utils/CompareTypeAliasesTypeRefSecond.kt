@@ -6,5 +6,5 @@ import kotlinx.metadata.KmType
  * Each call builds a new function that captures the given receiver.
  */
 internal fun compareTypeAliasesTypeRefSecond(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmType, KmType) -> Unit {
-    return { p1, p2, p3 -> receiver.compareTypes(p1, p2, p3) }
+    return receiver::compareTypes
 }

@@ -7,5 +7,5 @@ import kotlinx.metadata.KmType
  * first.
  */
 internal fun compareTypeListsTypeRef(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmType, KmType) -> Unit {
-    return { p1, p2, p3 -> receiver.compareTypes(p1, p2, p3) }
+    return receiver::compareTypes
 }

@@ -6,5 +6,5 @@ import kotlinx.metadata.KmTypeParameter
  * The returned function forwards the context and both type parameters to compareTypeParameters.
  */
 internal fun compareTypeParameterListsParameterRef(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmTypeParameter, KmTypeParameter) -> Unit {
-    return { p1, p2, p3 -> receiver.compareTypeParameters(p1, p2, p3) }
+    return receiver::compareTypeParameters
 }

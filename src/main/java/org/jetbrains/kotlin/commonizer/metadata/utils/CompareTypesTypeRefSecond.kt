@@ -6,5 +6,5 @@ import kotlinx.metadata.KmType
  * Behaves like compareTypesTypeRef: both delegate to compareTypes.
  */
 internal fun compareTypesTypeRefSecond(receiver: MetadataDeclarationsComparator): (MetadataDeclarationsComparator.Context, KmType, KmType) -> Unit {
-    return { p1, p2, p3 -> receiver.compareTypes(p1, p2, p3) }
+    return receiver::compareTypes
 }
